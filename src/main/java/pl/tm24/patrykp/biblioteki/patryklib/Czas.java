@@ -34,10 +34,7 @@ public class Czas {
     
     // Funkcja do sprawdzenia czasu systemowego
     public static long getSysCzasNs() { return System.nanoTime(); }
-    /**
-     * Division happens on longs, so the result is whole milliseconds.
-     */
-    public static double getSysCzasMs() { return System.nanoTime()/1000000; }
+    public static double getSysCzasMs() { return System.nanoTime()/1000000.0; }
     public static String getSysCzas(String format) { 
         long czas = System.currentTimeMillis();
         Date d = new Date(czas);

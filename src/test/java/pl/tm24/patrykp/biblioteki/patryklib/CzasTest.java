@@ -39,6 +39,13 @@ public class CzasTest {
     }
 
     @Test
+    public void zegarMsZUlamkiem() {
+        double przed = Czas.getSysCzasNs() / 1e6;
+        double ms = Czas.getSysCzasMs();
+        assertTrue(przed <= ms && ms <= Czas.getSysCzasNs() / 1e6);
+    }
+
+    @Test
     public void dataWFormacie() {
         assertEquals(LocalDate.now().toString(), Czas.getSysCzas("yyyy-MM-dd"));
         assertTrue(Czas.getSysCzas(null).matches("\\d\\d:\\d\\d:\\d\\d, \\d\\d-\\d\\d-\\d{4}"));
